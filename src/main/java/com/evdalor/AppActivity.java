@@ -156,7 +156,10 @@ public class AppActivity extends Cocos2dxActivity {
 					System.out.println("calling showingad");
 
 					// The vertical position is passed as its complement, so a verPos of 0.2
-					// reaches AdMobPopUp as 0.8.
+					// reaches AdMobPopUp as 0.8. A popup still shown is removed before it is replaced.
+					if (appActivity.adMobPopUpObject != null) {
+						appActivity.mainLayout.removeView(appActivity.adMobPopUpObject);
+					}
 					appActivity.adMobPopUpObject = new AdMobPopUp(appActivity, heightPercent, 1 - verPos);
 					appActivity.mainLayout.addView(appActivity.adMobPopUpObject);
 
