@@ -46,7 +46,7 @@ public class CommonTools {
 		// These are pixel sizes for the orientation the display has at the moment of the call.
 		SCREEN_WIDTH = ((Activity) mContext).getWindowManager().getDefaultDisplay().getWidth();
 		SCREEN_HEIGHT = ((Activity) mContext).getWindowManager().getDefaultDisplay().getHeight();
-		DENSITY = (((Activity) mContext).getResources().getDisplayMetrics().densityDpi);
+		DENSITY = mContext.getResources().getDisplayMetrics().densityDpi;
 		 
 		// These convert dp to px against the 160 dpi baseline, with integer truncation. At 480
 		// dpi: 300→900, 250→750, 50→150. At 213 dpi the banner height is 10650/160 = 66.
