@@ -3,6 +3,7 @@ package com.common;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -50,9 +51,9 @@ public class CommonTools {
 		 
 		// These convert dp to px against the 160 dpi baseline, with integer truncation. At 480
 		// dpi: 300→900, 250→750, 50→150. At 213 dpi the banner height is 10650/160 = 66.
-		RECT_ADMOB_WIDTH = DENSITY * 300 / 160;
-		RECT_ADMOB_HEIGHT = DENSITY * 250 / 160;
-		ADBANNER_HEIGHT = DENSITY * 50 / 160;
+		RECT_ADMOB_WIDTH = DENSITY * 300 / DisplayMetrics.DENSITY_DEFAULT;
+		RECT_ADMOB_HEIGHT = DENSITY * 250 / DisplayMetrics.DENSITY_DEFAULT;
+		ADBANNER_HEIGHT = DENSITY * 50 / DisplayMetrics.DENSITY_DEFAULT;
 
 		// The flags are reset on every init, so a new activity starts with nothing marked as
 		// loaded or showing.
